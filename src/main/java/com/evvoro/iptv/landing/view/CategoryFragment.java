@@ -1,0 +1,176 @@
+package com.evvoro.iptv.landing.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.leanback.app.RowsSupportFragment;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ListRowPresenter;
+import androidx.leanback.widget.OnItemViewClickedListener;
+
+import b.g.a.n;
+
+import com.evvoro.iptv.core.contract.CategoryPresenter;
+import com.evvoro.iptv.core.contract.CategoryView;
+import com.evvoro.iptv.core.interactor.ChannelInteractor;
+import com.evvoro.iptv.core.model.Channel;
+import com.evvoro.iptv.core.presenter.CategoryPresenterImpl;
+import com.evvoro.iptv.player.view.ExoPlayerActivity;
+import com.evvoro.samonline.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CategoryFragment extends RowsSupportFragment
+	implements CategoryView {
+
+	public static final String KEY_CATEGORY = "KEY_CATEGORY";
+	public static final String CATEGORY_HOME = "CATEGORY_HOME";
+	public static final String CATEGORY_LIVE_CHANNEL = "CATEGORY_LIVE_CHANNEL";
+	public static final String CATEGORY_MOVIE = "CATEGORY_MOVIE";
+	public static final String CATEGORY_TV_SHOW = "CATEGORY_TV_SHOW";
+	public static final String CATEGORY_DRAMA = "CATEGORY_DRAMA";
+	public static final String CATEGORY_SPORT = "CATEGORY_SPORT";
+	private final ArrayObjectAdapter rowsAdapter;
+	private CategoryPresenter presenter;
+	private List<Channel> channels;
+	private LoadingFragment progressFragment;
+	private String category;
+
+	public CategoryFragment() {
+
+		rowsAdapter = new ArrayObjectAdapter(new ListRowPresenter());
+		a(rowsAdapter);
+		presenter =
+			new CategoryPresenterImpl(this, new ChannelInteractor());
+	}
+
+	public static CategoryFragment newInstance(String category) {
+		CategoryFragment categoryFragment = new CategoryFragment();
+
+		Bundle bundle = new Bundle();
+
+		bundle.putString(KEY_CATEGORY, category);
+
+		categoryFragment.m(bundle);
+		return categoryFragment;
+	}
+
+	@Override
+	public void Q() {
+		super.Q();
+		showProgress();
+	}
+
+	@Override
+	public void R() {
+		super.R();
+	}
+
+	@Override
+	public void S() {
+		super.S();
+		if (rowsAdapter.f() == 0) {
+			presenter.loadChannels(category);
+		}
+	}
+
+	@Override
+	public void playChannel(Channel channel, List<Channel> channels) {
+		ExoPlayerActivity.start(h(), channel,
+							(ArrayList<Channel>) channels
+		);
+	}
+
+	@Override
+	public void openActivity(Class activityClass, String resourceId) {
+		final Intent intent = new Intent(o(), activityClass);
+		if (resourceId != null) {
+			intent.putExtra("RESOURCE_ID", resourceId);
+		}
+		o().startActivity(intent);
+		h().finish();
+	}
+
+	@Override
+	public void showToast(String message) {
+		if (message != null) {
+			Toast.makeText(h(), message, Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	@Override
+	public void showChannels(String category, List<Channel> data) {
+		ChannelPresenter cardPresenter = new ChannelPresenter();
+
+		int from = 0;
+		int i = 0;
+		for (i = 20; i < data.size() - 1; i = i + 20) {
+			ArrayObjectAdapter listRowAdapter =
+				new ArrayObjectAdapter(cardPresenter);
+			listRowAdapter.a(0, data.subList(from, i));
+			rowsAdapter.a(new ListRow(new HeaderItem((++from) + "-" + i), listRowAdapter));
+			from = i;
+		}
+
+		ArrayObjectAdapter listRowAdapter =
+			new ArrayObjectAdapter(cardPresenter);
+		listRowAdapter.a(0, data.subList(from, data.size()));
+		rowsAdapter.a(new ListRow(new HeaderItem((++from) + "-" + data.size()), listRowAdapter));
+
+		this.channels = data;
+	}
+
+	@Override
+	public void c(Bundle savedInstanceState) {
+		super.c(savedInstanceState);
+
+		if (m() != null) {
+			category = m().getString(KEY_CATEGORY);
+		}
+
+		d().b().a(d());
+		setupItemClickListener();
+
+		progressFragment = new LoadingFragment();
+		// Add loading layout
+		if (rowsAdapter.f() == 0) {
+			n fragmentManager = t().a();
+			fragmentManager.a(R.id.main_browse_fragment, progressFragment);
+			fragmentManager.a();
+		}
+	}
+
+	@Override
+	public void showProgress() {
+		if (t() != null) {
+			n fragmentManager = t().a();
+			fragmentManager.a(progressFragment);
+			fragmentManager.a();
+		}
+	}
+
+	@Override
+	public void clearRows() {
+		if (rowsAdapter.f() > 0) {
+			rowsAdapter.d(0, rowsAdapter.f());
+		}
+	}
+
+	// Passes clicked channels to the presenter
+	public void setupItemClickListener() {
+		a(
+			(OnItemViewClickedListener)(itemViewHolder, item, rowViewHolder, row)-> {
+				if (itemViewHolder instanceof ChannelViewHolder) {
+					if (item instanceof Channel) {
+						presenter.onChannelClicked((Channel) item, channels);
+					}
+				}
+			}
+		);
+	}
+
+}

@@ -1,0 +1,40 @@
+package com.evvoro.iptv.landing.view;
+
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.leanback.widget.Presenter;
+
+import com.evvoro.iptv.core.model.Channel;
+import com.evvoro.samonline.R;
+
+public class ChannelPresenter extends Presenter {
+
+	@Override
+	public Presenter.ViewHolder a(ViewGroup parent) {
+		Resources res = parent.getResources();
+
+		RelativeLayout cardView =
+			(RelativeLayout)
+				LayoutInflater.from(parent.getContext())
+							  .inflate(R.layout.content_thumb, parent, false);
+
+		cardView.setFocusableInTouchMode(true);
+		cardView.setFocusable(true);
+		return new ChannelViewHolder(cardView);
+	}
+
+	@Override
+	public void a(Presenter.ViewHolder viewHolder) {
+
+	}
+
+	@Override
+	public void a(Presenter.ViewHolder viewHolder, Object o) {
+		Channel entity = (Channel) o;
+		((ChannelViewHolder) viewHolder).bind(entity);
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.evvoro.iptv.landing.view;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+public class LoadingFragment extends b.g.a.d_2 {
+
+	@Override
+	public View a(
+		LayoutInflater inflater,
+		ViewGroup container,
+		Bundle savedInstanceState) {
+
+		ProgressBar progressBar =
+			new ProgressBar(container.getContext());
+
+		if (container instanceof FrameLayout) {
+			FrameLayout.LayoutParams
+				layoutParams =
+				new FrameLayout.LayoutParams(100,
+											 100,
+											 Gravity.CENTER
+				);
+			progressBar.setLayoutParams(layoutParams);
+		}
+		return progressBar;
+	}
+
+}

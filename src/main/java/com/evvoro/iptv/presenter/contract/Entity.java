@@ -1,0 +1,8 @@
+package com.evvoro.iptv.presenter.contract;
+
+/**
+ * Marker type for an Entity
+ *
+ */
+public interface Entity {
+}

@@ -1,0 +1,4 @@
+package com.evvoro.iptv.presenter2;
+
+public interface Marker {
+}
