@@ -6,4 +6,6 @@ public interface NetworkView extends BaseView, Marker {
 
     void retry();
 
+    void showNoInternetConnection();
+
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.leanback.app.BrowseSupportFragment;
 import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.HeaderItem;
@@ -23,12 +24,12 @@ public class BrowseHomeFragment extends BrowseSupportFragment {
 	private ArrayObjectAdapter rowsAdapter;
 
 	@Override
-	public View a(
+	public View onCreateView(
 		LayoutInflater layoutInflater,
 		ViewGroup viewGroup,
 		Bundle savedInstanceState) {
 		View root =
-			super.a(layoutInflater, viewGroup, savedInstanceState);
+			super.onCreateView(layoutInflater, viewGroup, savedInstanceState);
 		FrameLayout headersDock =
 			root.findViewById(R.id.browse_container_dock);
 		ViewGroup.MarginLayoutParams dockParams =
@@ -46,54 +47,54 @@ public class BrowseHomeFragment extends BrowseSupportFragment {
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setupHeader();
 
 		setupAdapter();
 
-		t0().a(PageRow.class, new CategoryRowPresenter());
+		getMainFragmentRegistry().registerFragment(PageRow.class, new CategoryRowPresenter());
 	}
 
 	private void setupAdapter() {
 		rowsAdapter = new ArrayObjectAdapter(new ListRowPresenter());
-		a(rowsAdapter);
+		setAdapter(rowsAdapter);
 
 		// Add the menu rows after a short delay
 		Handler handler = new Handler();
 		handler.postDelayed(
 			() -> {
 				addMenuItems();
-				q0();
+				startEntranceTransition();
 			}, 500
 		);
 	}
 
 	private void addMenuItems() {
-		HeaderItem menuHeader1 = new HeaderItem(1, a(R.string.menu_home));
+		HeaderItem menuHeader1 = new HeaderItem(1, getString(R.string.menu_home));
 		PageRow homeRowPage = new PageRow(menuHeader1);
-		rowsAdapter.a(homeRowPage);
+		rowsAdapter.add(homeRowPage);
 
-		HeaderItem menuHeader2 = new HeaderItem(7, a(R.string.menu_setting));
+		HeaderItem menuHeader2 = new HeaderItem(7, getString(R.string.menu_setting));
 		PageRow settingRowPage = new PageRow(menuHeader2);
-		rowsAdapter.a(settingRowPage);
+		rowsAdapter.add(settingRowPage);
 	}
 
 	private void setupHeader() {
-		a(a(R.string.app_name));
-		j(1);
-		h(true);
-		a(h().getResources().getDrawable(R.drawable.logo_home));
-		i(z().getColor(R.color.brand_color));
-		d(z().getColor(R.color.primary_dark));
-		g(true);
+		setTitle(getString(R.string.app_name));
+		setHeadersState(1);
+		setHeadersTransitionOnBackEnabled(true);
+		setBadgeDrawable(getActivity().getResources().getDrawable(R.drawable.logo_home));
+		setBrandColor(getResources().getColor(R.color.brand_color));
+		setSearchAffordanceColor(getResources().getColor(R.color.primary_dark));
+		showTitle(true);
 
-		a(
+		setOnSearchClickedListener(
 			new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					Toast.makeText(
-						h(), "Upcoming feature...",
+						getActivity(), "Upcoming feature...",
 						Toast.LENGTH_SHORT
 					).show();
 				}
@@ -102,7 +103,7 @@ public class BrowseHomeFragment extends BrowseSupportFragment {
 	}
 
 	private static class CategoryRowPresenter
-		extends BrowseSupportFragment.FragmentFactory<b.g.a.d_2> {
+		extends BrowseSupportFragment.FragmentFactory<Fragment> {
 		private CategoryFragment homeRow;
 		private CategoryFragment liveRow;
 		private CategoryFragment sportRow;
@@ -111,9 +112,9 @@ public class BrowseHomeFragment extends BrowseSupportFragment {
 		private CategoryFragment tvShowRow;
 
 		@Override
-		public b.g.a.d_2 a(Object item) {
+		public Fragment createFragment(Object item) {
 			Row r = (Row) item;
-			if (r.a().c() == 1) {
+			if (r.getHeaderItem().getId() == 1) {
 				if (homeRow == null) {
 					homeRow =
 						CategoryFragment.newInstance(
@@ -121,7 +122,7 @@ public class BrowseHomeFragment extends BrowseSupportFragment {
 						);
 				}
 				return homeRow;
-			} else if (r.a().c() == 2) {
+			} else if (r.getHeaderItem().getId() == 2) {
 				if (liveRow == null) {
 					liveRow =
 						CategoryFragment.newInstance(
@@ -129,7 +130,7 @@ public class BrowseHomeFragment extends BrowseSupportFragment {
 						);
 				}
 				return liveRow;
-			} else if (r.a().c() == 3) {
+			} else if (r.getHeaderItem().getId() == 3) {
 				if (sportRow == null) {
 					sportRow =
 						CategoryFragment.newInstance(
@@ -137,7 +138,7 @@ public class BrowseHomeFragment extends BrowseSupportFragment {
 						);
 				}
 				return sportRow;
-			} else if (r.a().c() == 4) {
+			} else if (r.getHeaderItem().getId() == 4) {
 				if (movieRow == null) {
 					movieRow =
 						CategoryFragment.newInstance(
@@ -145,7 +146,7 @@ public class BrowseHomeFragment extends BrowseSupportFragment {
 						);
 				}
 				return movieRow;
-			} else if (r.a().c() == 5) {
+			} else if (r.getHeaderItem().getId() == 5) {
 				if (dramaRow == null) {
 					dramaRow =
 						CategoryFragment.newInstance(
@@ -153,7 +154,7 @@ public class BrowseHomeFragment extends BrowseSupportFragment {
 						);
 				}
 				return dramaRow;
-			} else if (r.a().c() == 6) {
+			} else if (r.getHeaderItem().getId() == 6) {
 				if (tvShowRow == null) {
 					tvShowRow =
 						CategoryFragment.newInstance(
@@ -161,7 +162,7 @@ public class BrowseHomeFragment extends BrowseSupportFragment {
 						);
 				}
 				return tvShowRow;
-			} else if (r.a().c() == 7) {
+			} else if (r.getHeaderItem().getId() == 7) {
 				return SettingFragment.newInstance();
 			} else {
 				throw new IllegalArgumentException(

@@ -11,7 +11,7 @@ import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.ListRowPresenter;
 import androidx.leanback.widget.OnItemViewClickedListener;
 
-import b.g.a.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.evvoro.iptv.core.contract.CategoryPresenter;
 import com.evvoro.iptv.core.contract.CategoryView;
@@ -43,7 +43,7 @@ public class CategoryFragment extends RowsSupportFragment
 	public CategoryFragment() {
 
 		rowsAdapter = new ArrayObjectAdapter(new ListRowPresenter());
-		a(rowsAdapter);
+		setAdapter(rowsAdapter);
 		presenter =
 			new CategoryPresenterImpl(this, new ChannelInteractor());
 	}
@@ -55,50 +55,50 @@ public class CategoryFragment extends RowsSupportFragment
 
 		bundle.putString(KEY_CATEGORY, category);
 
-		categoryFragment.m(bundle);
+		categoryFragment.setArguments(bundle);
 		return categoryFragment;
 	}
 
 	@Override
-	public void Q() {
-		super.Q();
+	public void onPause() {
+		super.onPause();
 		showProgress();
 	}
 
 	@Override
-	public void R() {
-		super.R();
+	public void onResume() {
+		super.onResume();
 	}
 
 	@Override
-	public void S() {
-		super.S();
-		if (rowsAdapter.f() == 0) {
+	public void onStart() {
+		super.onStart();
+		if (rowsAdapter.size() == 0) {
 			presenter.loadChannels(category);
 		}
 	}
 
 	@Override
 	public void playChannel(Channel channel, List<Channel> channels) {
-		ExoPlayerActivity.start(h(), channel,
+		ExoPlayerActivity.start(getActivity(), channel,
 							(ArrayList<Channel>) channels
 		);
 	}
 
 	@Override
 	public void openActivity(Class activityClass, String resourceId) {
-		final Intent intent = new Intent(o(), activityClass);
+		final Intent intent = new Intent(getContext(), activityClass);
 		if (resourceId != null) {
 			intent.putExtra("RESOURCE_ID", resourceId);
 		}
-		o().startActivity(intent);
-		h().finish();
+		getContext().startActivity(intent);
+		getActivity().finish();
 	}
 
 	@Override
 	public void showToast(String message) {
 		if (message != null) {
-			Toast.makeText(h(), message, Toast.LENGTH_SHORT).show();
+			Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -108,61 +108,61 @@ public class CategoryFragment extends RowsSupportFragment
 
 		int from = 0;
 		int i = 0;
-		for (i = 20; i < data.size() - 1; i = i + 20) {
+		for (i = 20; i < data.size(); i = i + 20) {
 			ArrayObjectAdapter listRowAdapter =
 				new ArrayObjectAdapter(cardPresenter);
-			listRowAdapter.a(0, data.subList(from, i));
-			rowsAdapter.a(new ListRow(new HeaderItem((++from) + "-" + i), listRowAdapter));
+			listRowAdapter.addAll(0, data.subList(from, i));
+			rowsAdapter.add(new ListRow(new HeaderItem((++from) + "-" + i), listRowAdapter));
 			from = i;
 		}
 
 		ArrayObjectAdapter listRowAdapter =
 			new ArrayObjectAdapter(cardPresenter);
-		listRowAdapter.a(0, data.subList(from, data.size()));
-		rowsAdapter.a(new ListRow(new HeaderItem((++from) + "-" + data.size()), listRowAdapter));
+		listRowAdapter.addAll(0, data.subList(from, data.size()));
+		rowsAdapter.add(new ListRow(new HeaderItem((++from) + "-" + data.size()), listRowAdapter));
 
 		this.channels = data;
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
-		if (m() != null) {
-			category = m().getString(KEY_CATEGORY);
+		if (getArguments() != null) {
+			category = getArguments().getString(KEY_CATEGORY);
 		}
 
-		d().b().a(d());
+		getMainFragmentAdapter().getFragmentHost().notifyDataReady(getMainFragmentAdapter());
 		setupItemClickListener();
 
 		progressFragment = new LoadingFragment();
 		// Add loading layout
-		if (rowsAdapter.f() == 0) {
-			n fragmentManager = t().a();
-			fragmentManager.a(R.id.main_browse_fragment, progressFragment);
-			fragmentManager.a();
+		if (rowsAdapter.size() == 0) {
+			FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
+			fragmentManager.add(R.id.main_browse_fragment, progressFragment);
+			fragmentManager.commit();
 		}
 	}
 
 	@Override
 	public void showProgress() {
-		if (t() != null) {
-			n fragmentManager = t().a();
-			fragmentManager.a(progressFragment);
-			fragmentManager.a();
+		if (getFragmentManager() != null) {
+			FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
+			fragmentManager.remove(progressFragment);
+			fragmentManager.commit();
 		}
 	}
 
 	@Override
 	public void clearRows() {
-		if (rowsAdapter.f() > 0) {
-			rowsAdapter.d(0, rowsAdapter.f());
+		if (rowsAdapter.size() > 0) {
+			rowsAdapter.removeItems(0, rowsAdapter.size());
 		}
 	}
 
 	// Passes clicked channels to the presenter
 	public void setupItemClickListener() {
-		a(
+		setOnItemViewClickedListener(
 			(OnItemViewClickedListener)(itemViewHolder, item, rowViewHolder, row)-> {
 				if (itemViewHolder instanceof ChannelViewHolder) {
 					if (item instanceof Channel) {

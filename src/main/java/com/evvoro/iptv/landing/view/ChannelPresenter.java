@@ -13,7 +13,7 @@ import com.evvoro.samonline.R;
 public class ChannelPresenter extends Presenter {
 
 	@Override
-	public Presenter.ViewHolder a(ViewGroup parent) {
+	public Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
 		Resources res = parent.getResources();
 
 		RelativeLayout cardView =
@@ -27,12 +27,12 @@ public class ChannelPresenter extends Presenter {
 	}
 
 	@Override
-	public void a(Presenter.ViewHolder viewHolder) {
+	public void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
 
 	}
 
 	@Override
-	public void a(Presenter.ViewHolder viewHolder, Object o) {
+	public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object o) {
 		Channel entity = (Channel) o;
 		((ChannelViewHolder) viewHolder).bind(entity);
 	}

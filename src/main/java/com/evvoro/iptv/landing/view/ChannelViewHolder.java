@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.leanback.widget.Presenter;
 
-import c.a.a.c_2;
-import c.a.a.i;
-import c.a.a.n.o.h;
-import c.a.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.evvoro.iptv.core.model.Channel;
 import com.evvoro.samonline.R;
@@ -39,13 +39,13 @@ public class ChannelViewHolder extends Presenter.ViewHolder {
 	}
 
 	protected void loadLogo(String url) {
-		e_2 options = new e_2();
-		options.c();
-		options.a(h.a);
-		i<Drawable> requestBuilder =
-			c_2.e(logoView.getContext()).a(url);
-		requestBuilder.a(options);
-		requestBuilder.a(logoView);
+		RequestOptions options = new RequestOptions();
+		options.centerCrop();
+		options.diskCacheStrategy(DiskCacheStrategy.ALL);
+		RequestBuilder<Drawable> requestBuilder =
+			Glide.with(logoView.getContext()).load(url);
+		requestBuilder.apply(options);
+		requestBuilder.into(logoView);
 	}
 
 }

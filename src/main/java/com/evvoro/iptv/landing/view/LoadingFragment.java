@@ -8,10 +8,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-public class LoadingFragment extends b.g.a.d_2 {
+import androidx.fragment.app.Fragment;
+
+public class LoadingFragment extends Fragment {
 
 	@Override
-	public View a(
+	public View onCreateView(
 		LayoutInflater inflater,
 		ViewGroup container,
 		Bundle savedInstanceState) {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.leanback.app.BrowseSupportFragment;
 
 import butterknife.ButterKnife;
@@ -17,7 +18,7 @@ import com.evvoro.iptv.data.preferences.PreferencesHelper;
 import com.evvoro.iptv.splash.view.SplashActivity;
 import com.evvoro.samonline.R;
 
-public class SettingFragment extends b.g.a.d_2 implements BrowseSupportFragment.MainFragmentAdapterProvider {
+public class SettingFragment extends Fragment implements BrowseSupportFragment.MainFragmentAdapterProvider {
 
     TextView text_user_name;
 
@@ -42,26 +43,26 @@ public class SettingFragment extends b.g.a.d_2 implements BrowseSupportFragment.
     }
 
     @Override
-    public void R() {
-        super.R();
-        d().b().a(d());
+    public void onResume() {
+        super.onResume();
+        getMainFragmentAdapter().getFragmentHost().notifyDataReady(getMainFragmentAdapter());
     }
 
     @Override
-    public void S() {
+    public void onStart() {
 
-        super.S();
+        super.onStart();
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_user_account_info, container, false);
 
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
-        final PreferencesContract mPreferencesHelper = new PreferencesHelper(h());
+        final PreferencesContract mPreferencesHelper = new PreferencesHelper(getActivity());
         String userName = mPreferencesHelper.getUserName();
         text_user_name.setText("User Name : " + userName);
 
@@ -69,8 +70,8 @@ public class SettingFragment extends b.g.a.d_2 implements BrowseSupportFragment.
             if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
 
                 mPreferencesHelper.clear();
-                SplashActivity.start(h());
-                h().finish();
+                SplashActivity.start(getActivity());
+                getActivity().finish();
                 return true;
             }
             return false;
@@ -81,13 +82,13 @@ public class SettingFragment extends b.g.a.d_2 implements BrowseSupportFragment.
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        d().b().a(false);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getMainFragmentAdapter().getFragmentHost().showTitleView(false);
     }
 
     @Override
-    public BrowseSupportFragment.MainFragmentAdapter d() {
+    public BrowseSupportFragment.MainFragmentAdapter getMainFragmentAdapter() {
         return rowsHelper;
     }
 }

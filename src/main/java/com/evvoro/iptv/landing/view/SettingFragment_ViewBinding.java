@@ -5,13 +5,23 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.evvoro.samonline.R;
 
 public class SettingFragment_ViewBinding implements Unbinder {
+  private SettingFragment target;
+
   public SettingFragment_ViewBinding(SettingFragment target, View view) {
-    target.btnLogout = c_2.b(view, R.id.btn_logout, "field 'btnLogout'", Button.class);
-    target.text_user_name = c_2.b(view, R.id.text_user_name, "field 'text_user_name'", TextView.class);
+    this.target = target;
+    target.btnLogout = Utils.findRequiredViewAsType(view, R.id.btn_logout, "field 'btnLogout'", Button.class);
+    target.text_user_name = Utils.findRequiredViewAsType(view, R.id.text_user_name, "field 'text_user_name'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.btnLogout = null;
+    target.text_user_name = null;
+    target = null;
   }
 }

@@ -1,0 +1,4 @@
+package com.evvoro.iptv.core.contract;
+
+public interface BasePresenter<V> {
+}
