@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import server.StubServer;
 
@@ -137,6 +138,13 @@ public class AppTest {
 		assertEquals("1-20", header(rows, 0));
 		assertEquals("21-22", header(rows, 1));
 		assertEquals("Music", ((Channel) ((ListRow) rows.get(1)).getAdapter().get(1)).getName());
+	}
+
+	@Test
+	public void rowsHoldTwentyChannelsAtMost() {
+		CategoryFragment category = CategoryFragment.newInstance(CategoryFragment.CATEGORY_HOME);
+		category.showChannels(CategoryFragment.CATEGORY_HOME, Collections.nCopies(21, new Channel("A", "", "")));
+		assertEquals("21-21", header(category.getAdapter(), 1));
 	}
 
 	@Test
