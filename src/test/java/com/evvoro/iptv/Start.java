@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import com.evvoro.iptv.login.view.LoginActivity;
@@ -29,6 +30,9 @@ public class Start {
 	@Test
 	public void start() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
+		if (Boolean.getBoolean("offline")) {
+			shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+		}
 		Activity activity = AppTest.launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
 		String userName = System.getProperty("userName");
 		for (Intent intent; ; activity = AppTest.launch(intent)) {
@@ -40,7 +44,7 @@ public class Start {
 				break;
 			}
 		}
-		System.out.println("Showing: " + activity.getClass().getName());
+		System.out.println("Showing: " + activity.getClass().getName() + " " + activity.getFragmentManager().getFragments());
 		View screen = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
 		screen.draw(new Canvas(bitmap));
