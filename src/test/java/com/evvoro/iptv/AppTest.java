@@ -179,8 +179,10 @@ public class AppTest {
 		View setting = home(landing).getMainFragment().getView();
 		assertEquals("User Name : demo", ((TextView) setting.findViewById(R.id.text_user_name)).getText().toString());
 		setting.findViewById(R.id.btn_logout).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+		setting.findViewById(R.id.btn_logout).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
 		assertNull(new PreferencesHelper(app).getUserName());
 		assertEquals(SplashActivity.class.getName(), opened(landing));
+		assertNull(shadowOf(landing).getNextStartedActivity());
 		assertTrue(landing.isFinishing());
 	}
 }

@@ -67,7 +67,7 @@ public class SettingFragment extends Fragment implements BrowseSupportFragment.M
         text_user_name.setText("User Name : " + userName);
 
         btnLogout.setOnKeyListener((v, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN && (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER)) {
 
                 mPreferencesHelper.clear();
                 SplashActivity.start(getActivity());
