@@ -53,7 +53,7 @@ public class BrowseHomeFragment extends BrowseSupportFragment {
 
 		setupAdapter();
 
-		getMainFragmentRegistry().registerFragment(PageRow.class, new CategoryRowPresenter());
+		getMainFragmentRegistry().registerFragment(PageRow.class, new PageRowFragmentFactory());
 	}
 
 	private void setupAdapter() {
@@ -71,18 +71,18 @@ public class BrowseHomeFragment extends BrowseSupportFragment {
 	}
 
 	private void addMenuItems() {
-		HeaderItem menuHeader1 = new HeaderItem(1, getString(R.string.menu_home));
-		PageRow homeRowPage = new PageRow(menuHeader1);
+		HeaderItem homeHeader = new HeaderItem(1, getString(R.string.menu_home));
+		PageRow homeRowPage = new PageRow(homeHeader);
 		rowsAdapter.add(homeRowPage);
 
-		HeaderItem menuHeader2 = new HeaderItem(7, getString(R.string.menu_setting));
-		PageRow settingRowPage = new PageRow(menuHeader2);
+		HeaderItem settingHeader = new HeaderItem(7, getString(R.string.menu_setting));
+		PageRow settingRowPage = new PageRow(settingHeader);
 		rowsAdapter.add(settingRowPage);
 	}
 
 	private void setupHeader() {
 		setTitle(getString(R.string.app_name));
-		setHeadersState(1);
+		setHeadersState(HEADERS_ENABLED);
 		setHeadersTransitionOnBackEnabled(true);
 		setBadgeDrawable(getActivity().getResources().getDrawable(R.drawable.logo_home));
 		setBrandColor(getResources().getColor(R.color.brand_color));
@@ -102,7 +102,7 @@ public class BrowseHomeFragment extends BrowseSupportFragment {
 		);
 	}
 
-	private static class CategoryRowPresenter
+	private static class PageRowFragmentFactory
 		extends BrowseSupportFragment.FragmentFactory<Fragment> {
 		private CategoryFragment homeRow;
 		private CategoryFragment liveRow;
