@@ -14,7 +14,7 @@ public interface CategoryView {
 
 	void showChannels(String category, List<Channel> data);
 
-	void showProgress();
+	void hideProgress();
 
 	void clearRows();
 }

@@ -24,14 +24,14 @@ public class CategoryPresenterImpl implements CategoryPresenter {
 		channelInteractor.loadChannels(category, new BaseInteractor.Listener<List<Channel>>() {
 			@Override
 			public void onSuccess(List<Channel> channels) {
-				view.showProgress();
+				view.hideProgress();
 				view.clearRows();
 				view.showChannels(category, channels);
 			}
 
 			@Override
 			public void onError(int responseCode) {
-				view.showProgress();
+				view.hideProgress();
 				view.showToast(ErrorMessages.getErrorMessage(responseCode));
 			}
 		});

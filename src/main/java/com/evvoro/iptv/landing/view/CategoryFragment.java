@@ -9,7 +9,6 @@ import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.HeaderItem;
 import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.ListRowPresenter;
-import androidx.leanback.widget.OnItemViewClickedListener;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -62,7 +61,7 @@ public class CategoryFragment extends RowsSupportFragment
 	@Override
 	public void onPause() {
 		super.onPause();
-		showProgress();
+		hideProgress();
 	}
 
 	@Override
@@ -107,8 +106,7 @@ public class CategoryFragment extends RowsSupportFragment
 		ChannelPresenter cardPresenter = new ChannelPresenter();
 
 		int from = 0;
-		int i = 0;
-		for (i = 20; i < data.size(); i = i + 20) {
+		for (int i = 20; i < data.size(); i = i + 20) {
 			ArrayObjectAdapter listRowAdapter =
 				new ArrayObjectAdapter(cardPresenter);
 			listRowAdapter.addAll(0, data.subList(from, i));
@@ -138,18 +136,18 @@ public class CategoryFragment extends RowsSupportFragment
 		progressFragment = new LoadingFragment();
 		// Add loading layout
 		if (rowsAdapter.size() == 0) {
-			FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
-			fragmentManager.add(R.id.main_browse_fragment, progressFragment);
-			fragmentManager.commit();
+			FragmentTransaction transaction = getFragmentManager().beginTransaction();
+			transaction.add(R.id.main_browse_fragment, progressFragment);
+			transaction.commit();
 		}
 	}
 
 	@Override
-	public void showProgress() {
+	public void hideProgress() {
 		if (getFragmentManager() != null) {
-			FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
-			fragmentManager.remove(progressFragment);
-			fragmentManager.commit();
+			FragmentTransaction transaction = getFragmentManager().beginTransaction();
+			transaction.remove(progressFragment);
+			transaction.commit();
 		}
 	}
 
@@ -163,7 +161,7 @@ public class CategoryFragment extends RowsSupportFragment
 	// Passes clicked channels to the presenter
 	public void setupItemClickListener() {
 		setOnItemViewClickedListener(
-			(OnItemViewClickedListener)(itemViewHolder, item, rowViewHolder, row)-> {
+			(itemViewHolder, item, rowViewHolder, row)-> {
 				if (itemViewHolder instanceof ChannelViewHolder) {
 					if (item instanceof Channel) {
 						presenter.onChannelClicked((Channel) item, channels);
