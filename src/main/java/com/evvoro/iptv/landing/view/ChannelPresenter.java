@@ -1,6 +1,5 @@
 package com.evvoro.iptv.landing.view;
 
-import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -14,8 +13,6 @@ public class ChannelPresenter extends Presenter {
 
 	@Override
 	public Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
-		Resources res = parent.getResources();
-
 		RelativeLayout cardView =
 			(RelativeLayout)
 				LayoutInflater.from(parent.getContext())

@@ -1,6 +1,5 @@
 package com.evvoro.iptv.landing.view;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +7,6 @@ import android.widget.TextView;
 import androidx.leanback.widget.Presenter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -28,8 +26,8 @@ public class ChannelViewHolder extends Presenter.ViewHolder {
 		super(view);
 
 
-		logoView = (ImageView) view.findViewById(R.id.ivChannelLogo);
-		nameView = (TextView) view.findViewById(R.id.tvChannelName);
+		logoView = view.findViewById(R.id.ivChannelLogo);
+		nameView = view.findViewById(R.id.tvChannelName);
 	}
 
 	public void bind(Channel entity) {
@@ -39,13 +37,13 @@ public class ChannelViewHolder extends Presenter.ViewHolder {
 	}
 
 	protected void loadLogo(String url) {
-		RequestOptions options = new RequestOptions();
-		options.centerCrop();
-		options.diskCacheStrategy(DiskCacheStrategy.ALL);
-		RequestBuilder<Drawable> requestBuilder =
-			Glide.with(logoView.getContext()).load(url);
-		requestBuilder.apply(options);
-		requestBuilder.into(logoView);
+		RequestOptions options = new RequestOptions()
+			.centerCrop()
+			.diskCacheStrategy(DiskCacheStrategy.ALL);
+		Glide.with(logoView.getContext())
+			.load(url)
+			.apply(options)
+			.into(logoView);
 	}
 
 }
