@@ -24,10 +24,10 @@ public class SettingFragment extends Fragment implements BrowseSupportFragment.M
 
     Button btnLogout;
 
-    private BrowseSupportFragment.MainFragmentAdapter rowsHelper;
+    private BrowseSupportFragment.MainFragmentAdapter mainFragmentAdapter;
 
     public SettingFragment() {
-        rowsHelper = new BrowseSupportFragment.MainFragmentAdapter(this);
+        mainFragmentAdapter = new BrowseSupportFragment.MainFragmentAdapter(this);
     }
 
     /**
@@ -62,14 +62,14 @@ public class SettingFragment extends Fragment implements BrowseSupportFragment.M
 
         ButterKnife.bind(this, view);
 
-        final PreferencesContract mPreferencesHelper = new PreferencesHelper(getActivity());
-        String userName = mPreferencesHelper.getUserName();
+        final PreferencesContract preferencesHelper = new PreferencesHelper(getActivity());
+        String userName = preferencesHelper.getUserName();
         text_user_name.setText("User Name : " + userName);
 
         btnLogout.setOnKeyListener((v, keyCode, event) -> {
             if (event.getAction() == KeyEvent.ACTION_DOWN && (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER)) {
 
-                mPreferencesHelper.clear();
+                preferencesHelper.clear();
                 SplashActivity.start(getActivity());
                 getActivity().finish();
                 return true;
@@ -89,6 +89,6 @@ public class SettingFragment extends Fragment implements BrowseSupportFragment.M
 
     @Override
     public BrowseSupportFragment.MainFragmentAdapter getMainFragmentAdapter() {
-        return rowsHelper;
+        return mainFragmentAdapter;
     }
 }
