@@ -51,6 +51,12 @@ public class StubServer {
 			}
 			reply(exchange, items.isEmpty() ? 404 : 200, new JSONArray(items).toString());
 		});
+		byte[] logo = Files.readAllBytes(Paths.get("stubs/logo.png"));
+		server.createContext("/logos/", exchange -> {
+			exchange.sendResponseHeaders(200, logo.length);
+			exchange.getResponseBody().write(logo);
+			exchange.close();
+		});
 		server.createContext("/login", exchange -> {
 			try {
 				JSONObject credentials = new JSONObject(new String(exchange.getRequestBody().readAllBytes()));
