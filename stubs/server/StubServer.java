@@ -49,33 +49,29 @@ public class StubServer {
 							"logoUrl", ADDRESS + "/logos/" + i + ".png", "streamUrl", ADDRESS + "/streams/" + i + ".m3u8")));
 				}
 			}
-			reply(exchange, items.isEmpty() ? 404 : 200, new JSONArray(items).toString());
+			reply(exchange, items.isEmpty() ? 404 : 200, new JSONArray(items).toString().getBytes());
 		});
 		byte[] logo = Files.readAllBytes(Paths.get("stubs/logo.png"));
-		server.createContext("/logos/", exchange -> {
-			exchange.sendResponseHeaders(200, logo.length);
-			exchange.getResponseBody().write(logo);
-			exchange.close();
-		});
+		server.createContext("/logos/", exchange -> reply(exchange, 200, logo));
 		server.createContext("/login", exchange -> {
 			try {
 				JSONObject credentials = new JSONObject(new String(exchange.getRequestBody().readAllBytes()));
 				String userName = credentials.getString("userName");
 				if (credentials.getString("password").equals(accounts.get(userName))) {
-					reply(exchange, 200, new JSONObject(Map.of("userName", userName)).toString());
+					reply(exchange, 200, new JSONObject(Map.of("userName", userName)).toString().getBytes());
 					return;
 				}
 			} catch (JSONException e) {
 				// refused like a wrong account
 			}
-			reply(exchange, 401, "{}");
+			reply(exchange, 401, "{}".getBytes());
 		});
 		server.start();
 	}
 
-	private static void reply(HttpExchange exchange, int code, String body) throws IOException {
-		exchange.sendResponseHeaders(code, body.getBytes().length);
-		exchange.getResponseBody().write(body.getBytes());
+	private static void reply(HttpExchange exchange, int code, byte[] body) throws IOException {
+		exchange.sendResponseHeaders(code, body.length);
+		exchange.getResponseBody().write(body);
 		exchange.close();
 	}
 }
